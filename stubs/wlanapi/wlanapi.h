@@ -56,27 +56,15 @@ typedef struct _GUID {
 
 typedef enum _DOT11_AUTH_ALGORITHM {
 	DOT11_AUTH_ALGO_80211_OPEN = 1,
-	DOT11_AUTH_ALGO_80211_SHARED_KEY = 2,
-	DOT11_AUTH_ALGO_WPA = 3,
 	DOT11_AUTH_ALGO_WPA_PSK = 4,
-	DOT11_AUTH_ALGO_WPA_NONE = 5,
-	DOT11_AUTH_ALGO_RSNA = 6,
-	DOT11_AUTH_ALGO_RSNA_PSK = 7,
-	DOT11_AUTH_ALGO_IHV_START = 0x80000000,
-	DOT11_AUTH_ALGO_IHV_END = 0xffffffff
+	DOT11_AUTH_ALGO_RSNA_PSK = 7
 } DOT11_AUTH_ALGORITHM;
 
 typedef enum _DOT11_CIPHER_ALGORITHM {
 	DOT11_CIPHER_ALGO_NONE = 0x00,
-	DOT11_CIPHER_ALGO_WEP40 = 0x01,
 	DOT11_CIPHER_ALGO_TKIP = 0x02,
 	DOT11_CIPHER_ALGO_CCMP = 0x04,
-	DOT11_CIPHER_ALGO_WEP104 = 0x05,
-	DOT11_CIPHER_ALGO_WPA_USE_GROUP = 0x100,
-	DOT11_CIPHER_ALGO_RSN_USE_GROUP = 0x100,
-	DOT11_CIPHER_ALGO_WEP = 0x101,
-	DOT11_CIPHER_ALGO_IHV_START = 0x80000000,
-	DOT11_CIPHER_ALGO_IHV_END = 0xffffffff
+	DOT11_CIPHER_ALGO_WEP = 0x101
 } DOT11_CIPHER_ALGORITHM;
 
 typedef enum _DOT11_BSS_TYPE {
@@ -86,48 +74,30 @@ typedef enum _DOT11_BSS_TYPE {
 } DOT11_BSS_TYPE;
 
 typedef enum _DOT11_PHY_TYPE {
-	dot11_phy_type_unknown = 0,
-	dot11_phy_type_any = 0,
-	dot11_phy_type_fhss = 1,
 	dot11_phy_type_dsss = 2,
-	dot11_phy_type_irbaseband = 3,
 	dot11_phy_type_ofdm = 4,
 	dot11_phy_type_hrdsss = 5,
-	dot11_phy_type_erp = 6,
-	dot11_phy_type_IHV_start = 0x80000000,
-	dot11_phy_type_IHV_end = 0xffffffff
+	dot11_phy_type_erp = 6
 } DOT11_PHY_TYPE;
 
 typedef enum _DOT11_RADIO_STATE {
-	dot11_radio_state_unknown,
-	dot11_radio_state_on,
-	dot11_radio_state_off
+	dot11_radio_state_on = 1
 } DOT11_RADIO_STATE;
 
 typedef enum _WLAN_INTERFACE_STATE {
-	wlan_interface_state_not_ready = 0,
 	wlan_interface_state_connected = 1,
-	wlan_interface_state_ad_hoc_network_formed = 2,
-	wlan_interface_state_disconnecting = 3,
-	wlan_interface_state_disconnected = 4,
-	wlan_interface_state_associating = 5,
-	wlan_interface_state_discovering = 6,
-	wlan_interface_state_authenticating = 7
+	wlan_interface_state_disconnected = 4
 } WLAN_INTERFACE_STATE;
 
 typedef enum _WLAN_CONNECTION_MODE {
 	wlan_connection_mode_profile,
 	wlan_connection_mode_temporary_profile,
 	wlan_connection_mode_discovery_secure,
-	wlan_connection_mode_discovery_unsecure,
-	wlan_connection_mode_auto,
-	wlan_connection_mode_invalid
+	wlan_connection_mode_discovery_unsecure
 } WLAN_CONNECTION_MODE;
 
 typedef enum _WLAN_INTERFACE_TYPE {
-	wlan_interface_type_emulated_802_11 = 0,
-	wlan_interface_type_native_802_11,
-	wlan_interface_type_invalid
+	wlan_interface_type_native_802_11 = 1
 } WLAN_INTERFACE_TYPE;
 
 typedef enum _WLAN_INTF_OPCODE {
@@ -141,10 +111,7 @@ typedef enum _WLAN_INTF_OPCODE {
 } WLAN_INTF_OPCODE;
 
 typedef enum _WLAN_OPCODE_VALUE_TYPE {
-	wlan_opcode_value_type_query_only = 0,
-	wlan_opcode_value_type_set_by_group_policy = 1,
-	wlan_opcode_value_type_set_by_user = 2,
-	wlan_opcode_value_type_invalid = 3
+	wlan_opcode_value_type_query_only = 0
 } WLAN_OPCODE_VALUE_TYPE, *PWLAN_OPCODE_VALUE_TYPE;
 
 typedef DWORD WLAN_REASON_CODE;
