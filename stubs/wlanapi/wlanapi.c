@@ -134,13 +134,21 @@ static void countFrames(int phy, ULONGLONG transmitted, ULONGLONG received, BOOL
 	}
 }
 
-//function used to check the client handle and the interface GUID that a call names
-static DWORD checkInterface(HANDLE handle, const GUID *guid)
+//function used to tell the interface's state
+static WLAN_INTERFACE_STATE interfaceState(void)
+{
+	return connected ? wlan_interface_state_connected : wlan_interface_state_disconnected;
+}
+
+//function used to check the client handle, the interface GUID and whether the other arguments are valid
+static DWORD checkCall(HANDLE handle, const GUID *guid, BOOL argumentsValid)
 {
 	if (handle == NULL || guid == NULL)
 		return ERROR_INVALID_PARAMETER;
 	if (memcmp(guid, &adapterGuid, sizeof(GUID)) != 0)
 		return ERROR_NOT_FOUND;
+	if (!argumentsValid)
+		return ERROR_INVALID_PARAMETER;
 	if (networkCount < 0)
 		readNetworks();
 	return ERROR_SUCCESS;
@@ -306,7 +314,7 @@ DWORD WINAPI WlanEnumInterfaces(HANDLE hClientHandle, PVOID pReserved, PWLAN_INT
 	list->InterfaceInfo[0].InterfaceGuid = adapterGuid;
 	for (size_t i = 0; i < sizeof adapterDescription; i++)
 		list->InterfaceInfo[0].strInterfaceDescription[i] = adapterDescription[i];
-	list->InterfaceInfo[0].isState = connected ? wlan_interface_state_connected : wlan_interface_state_disconnected;
+	list->InterfaceInfo[0].isState = interfaceState();
 	*ppInterfaceList = list;
 	return ERROR_SUCCESS;
 }
@@ -314,10 +322,10 @@ DWORD WINAPI WlanEnumInterfaces(HANDLE hClientHandle, PVOID pReserved, PWLAN_INT
 DWORD WINAPI WlanGetInterfaceCapability(HANDLE hClientHandle, const GUID *pInterfaceGuid, PVOID pReserved,
 		PWLAN_INTERFACE_CAPABILITY *ppCapability)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, ppCapability != NULL);
 	WLAN_INTERFACE_CAPABILITY *capability;
-	if (error != ERROR_SUCCESS || ppCapability == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	if ((capability = calloc(1, sizeof *capability)) == NULL)
 		return ERROR_NOT_ENOUGH_MEMORY;
 	capability->interfaceType = wlan_interface_type_native_802_11;
@@ -332,9 +340,10 @@ DWORD WINAPI WlanGetInterfaceCapability(HANDLE hClientHandle, const GUID *pInter
 DWORD WINAPI WlanScan(HANDLE hClientHandle, const GUID *pInterfaceGuid, const PDOT11_SSID pDot11Ssid,
 		const PWLAN_RAW_DATA pIeData, PVOID pReserved)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
-	if (error != ERROR_SUCCESS || (pDot11Ssid != NULL && pDot11Ssid->uSSIDLength > DOT11_SSID_MAX_LENGTH))
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid,
+			pDot11Ssid == NULL || pDot11Ssid->uSSIDLength <= DOT11_SSID_MAX_LENGTH);
+	if (error != ERROR_SUCCESS)
+		return error;
 	readNetworks();
 	//a probe request on every PHY, a probe response from every BSS heard
 	for (int i = 0; i < PHY_COUNT; i++)
@@ -347,10 +356,10 @@ DWORD WINAPI WlanScan(HANDLE hClientHandle, const GUID *pInterfaceGuid, const PD
 DWORD WINAPI WlanGetAvailableNetworkList(HANDLE hClientHandle, const GUID *pInterfaceGuid, DWORD dwFlags,
 		PVOID pReserved, PWLAN_AVAILABLE_NETWORK_LIST *ppAvailableNetworkList)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, (dwFlags & ~3u) == 0 && ppAvailableNetworkList != NULL);
 	WLAN_AVAILABLE_NETWORK_LIST *list;
-	if (error != ERROR_SUCCESS || (dwFlags & ~3u) != 0 || ppAvailableNetworkList == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	list = calloc(1, offsetof(WLAN_AVAILABLE_NETWORK_LIST, Network) + (networkCount + 1) * sizeof(WLAN_AVAILABLE_NETWORK));
 	if (list == NULL)
 		return ERROR_NOT_ENOUGH_MEMORY;
@@ -394,12 +403,13 @@ DWORD WINAPI WlanGetAvailableNetworkList(HANDLE hClientHandle, const GUID *pInte
 DWORD WINAPI WlanGetNetworkBssList(HANDLE hClientHandle, const GUID *pInterfaceGuid, const PDOT11_SSID pDot11Ssid,
 		DOT11_BSS_TYPE dot11BssType, WINBOOL bSecurityEnabled, PVOID pReserved, PWLAN_BSS_LIST *ppWlanBssList)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, ppWlanBssList != NULL
+			&& (pDot11Ssid == NULL || pDot11Ssid->uSSIDLength <= DOT11_SSID_MAX_LENGTH));
 	size_t size = offsetof(WLAN_BSS_LIST, wlanBssEntries) + (networkCount + 1) * sizeof(WLAN_BSS_ENTRY);
 	ULONGLONG now = ((ULONGLONG)time(NULL) + 11644473600ULL) * 10000000ULL;
 	WLAN_BSS_LIST *list;
-	if (error != ERROR_SUCCESS || ppWlanBssList == NULL || (pDot11Ssid != NULL && pDot11Ssid->uSSIDLength > DOT11_SSID_MAX_LENGTH))
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	if ((list = calloc(1, size)) == NULL)
 		return ERROR_NOT_ENOUGH_MEMORY;
 	list->dwTotalSize = size;
@@ -436,11 +446,11 @@ DWORD WINAPI WlanGetNetworkBssList(HANDLE hClientHandle, const GUID *pInterfaceG
 DWORD WINAPI WlanSetProfile(HANDLE hClientHandle, const GUID *pInterfaceGuid, DWORD dwFlags, LPCWSTR strProfileXml,
 		LPCWSTR strAllUserProfileSecurity, WINBOOL bOverwrite, PVOID pReserved, DWORD *pdwReasonCode)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, strProfileXml != NULL && pdwReasonCode != NULL);
 	Profile profile;
 	int index;
-	if (error != ERROR_SUCCESS || strProfileXml == NULL || pdwReasonCode == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	*pdwReasonCode = WLAN_REASON_CODE_SUCCESS;
 	if (!parseProfile(strProfileXml, &profile)) {
 		*pdwReasonCode = WLAN_REASON_CODE_INVALID_PROFILE_SCHEMA;
@@ -455,10 +465,10 @@ DWORD WINAPI WlanSetProfile(HANDLE hClientHandle, const GUID *pInterfaceGuid, DW
 DWORD WINAPI WlanGetProfile(HANDLE hClientHandle, const GUID *pInterfaceGuid, LPCWSTR strProfileName,
 		PVOID pReserved, LPWSTR *pstrProfileXml, DWORD *pdwFlags, PDWORD pdwGrantedAccess)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, strProfileName != NULL && pstrProfileXml != NULL);
 	int index = findProfile(strProfileName);
-	if (error != ERROR_SUCCESS || strProfileName == NULL || pstrProfileXml == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	if (index < 0)
 		return ERROR_NOT_FOUND;
 	if ((*pstrProfileXml = duplicate(profiles[index].xml, (wideLength(profiles[index].xml) + 1) * sizeof(WCHAR))) == NULL)
@@ -473,10 +483,10 @@ DWORD WINAPI WlanGetProfile(HANDLE hClientHandle, const GUID *pInterfaceGuid, LP
 DWORD WINAPI WlanGetProfileList(HANDLE hClientHandle, const GUID *pInterfaceGuid, PVOID pReserved,
 		PWLAN_PROFILE_INFO_LIST *ppProfileList)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, ppProfileList != NULL);
 	WLAN_PROFILE_INFO_LIST *list;
-	if (error != ERROR_SUCCESS || ppProfileList == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	list = calloc(1, offsetof(WLAN_PROFILE_INFO_LIST, ProfileInfo) + (profileCount + 1) * sizeof(WLAN_PROFILE_INFO));
 	if (list == NULL)
 		return ERROR_NOT_ENOUGH_MEMORY;
@@ -492,10 +502,10 @@ DWORD WINAPI WlanGetProfileList(HANDLE hClientHandle, const GUID *pInterfaceGuid
 DWORD WINAPI WlanSetProfileList(HANDLE hClientHandle, const GUID *pInterfaceGuid, DWORD dwItems,
 		LPCWSTR *strProfileNames, PVOID pReserved)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, dwItems == 0 || strProfileNames != NULL);
 	Profile ordered[MAX_PROFILES];
-	if (error != ERROR_SUCCESS || (dwItems > 0 && strProfileNames == NULL))
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	for (DWORD i = 0; i < dwItems; i++)
 		if (findProfile(strProfileNames[i]) < 0)
 			return ERROR_NOT_FOUND;
@@ -515,10 +525,10 @@ DWORD WINAPI WlanSetProfileList(HANDLE hClientHandle, const GUID *pInterfaceGuid
 DWORD WINAPI WlanDeleteProfile(HANDLE hClientHandle, const GUID *pInterfaceGuid, LPCWSTR strProfileName,
 		PVOID pReserved)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, strProfileName != NULL);
 	int index = findProfile(strProfileName);
-	if (error != ERROR_SUCCESS || strProfileName == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	if (index < 0)
 		return ERROR_NOT_FOUND;
 	free(profiles[index].xml);
@@ -540,12 +550,13 @@ DWORD WINAPI WlanConnect(HANDLE hClientHandle, const GUID *pInterfaceGuid,
 		const WLAN_CONNECTION_PARAMETERS *pConnectionParameters, PVOID pReserved)
 {
 	const WLAN_CONNECTION_PARAMETERS *parameters = pConnectionParameters;
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, pConnectionParameters != NULL);
 	const Network *best = NULL;
 	Profile profile;
+	ULONGLONG frames;
 	int index;
-	if (error != ERROR_SUCCESS || parameters == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	switch (parameters->wlanConnectionMode) {
 	case wlan_connection_mode_profile:
 		if ((index = findProfile(parameters->strProfile)) < 0)
@@ -584,9 +595,9 @@ DWORD WINAPI WlanConnect(HANDLE hClientHandle, const GUID *pInterfaceGuid,
 		joined = *best;
 		connectionMode = parameters->wlanConnectionMode;
 		wideCopy(connectedProfile, profile.name);
-		//authentication and association, and the 4-way handshake where the network is secured
-		countFrames(phyIndex(joined.phyType), joined.cipher != DOT11_CIPHER_ALGO_NONE ? 4 : 2,
-				joined.cipher != DOT11_CIPHER_ALGO_NONE ? 4 : 2, FALSE);
+		//authentication and association each way, and the 4-way handshake where the network is secured
+		frames = joined.cipher != DOT11_CIPHER_ALGO_NONE ? 4 : 2;
+		countFrames(phyIndex(joined.phyType), frames, frames, FALSE);
 	}
 	return ERROR_SUCCESS;
 }
@@ -594,11 +605,11 @@ DWORD WINAPI WlanConnect(HANDLE hClientHandle, const GUID *pInterfaceGuid,
 DWORD WINAPI WlanSaveTemporaryProfile(HANDLE hClientHandle, const GUID *pInterfaceGuid, LPCWSTR strProfileName,
 		LPCWSTR strAllUserProfileSecurity, DWORD dwFlags, WINBOOL bOverWrite, PVOID pReserved)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, strProfileName != NULL);
 	int index = findProfile(strProfileName);
 	Profile profile = temporaryProfile;
-	if (error != ERROR_SUCCESS || strProfileName == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	if (temporaryProfile.xml == NULL)
 		return ERROR_INVALID_STATE;
 	if (index >= 0 && !bOverWrite)
@@ -610,7 +621,7 @@ DWORD WINAPI WlanSaveTemporaryProfile(HANDLE hClientHandle, const GUID *pInterfa
 
 DWORD WINAPI WlanDisconnect(HANDLE hClientHandle, const GUID *pInterfaceGuid, PVOID pReserved)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, TRUE);
 	if (error == ERROR_SUCCESS) {
 		connected = FALSE;
 		dropTemporaryProfile();
@@ -621,8 +632,8 @@ DWORD WINAPI WlanDisconnect(HANDLE hClientHandle, const GUID *pInterfaceGuid, PV
 DWORD WINAPI WlanQueryInterface(HANDLE hClientHandle, const GUID *pInterfaceGuid, WLAN_INTF_OPCODE OpCode,
 		PVOID pReserved, PDWORD pdwDataSize, PVOID *ppData, PWLAN_OPCODE_VALUE_TYPE pWlanOpcodeValueType)
 {
-	DWORD error = checkInterface(hClientHandle, pInterfaceGuid);
-	WLAN_INTERFACE_STATE state = connected ? wlan_interface_state_connected : wlan_interface_state_disconnected;
+	DWORD error = checkCall(hClientHandle, pInterfaceGuid, pdwDataSize != NULL && ppData != NULL);
+	WLAN_INTERFACE_STATE state = interfaceState();
 	WLAN_RADIO_STATE radio = {PHY_COUNT};
 	WLAN_CONNECTION_ATTRIBUTES attributes = {wlan_interface_state_connected, connectionMode};
 	WLAN_AUTH_CIPHER_PAIR_LIST *pairs;
@@ -631,8 +642,8 @@ DWORD WINAPI WlanQueryInterface(HANDLE hClientHandle, const GUID *pInterfaceGuid
 	BOOL adhoc;
 	void *data;
 	int phy = phyIndex(joined.phyType);
-	if (error != ERROR_SUCCESS || pdwDataSize == NULL || ppData == NULL)
-		return error != ERROR_SUCCESS ? error : ERROR_INVALID_PARAMETER;
+	if (error != ERROR_SUCCESS)
+		return error;
 	switch (OpCode) {
 	case wlan_intf_opcode_radio_state:
 		for (int i = 0; i < PHY_COUNT; i++)
