@@ -170,6 +170,12 @@ static size_t wideLength(LPCWSTR string)
 	return length;
 }
 
+//function used to copy a UTF-16 string into a new block that WlanFreeMemory frees
+static WCHAR *wideDuplicate(LPCWSTR string)
+{
+	return duplicate(string, (wideLength(string) + 1) * sizeof(WCHAR));
+}
+
 //function used to copy a UTF-16 string into a buffer of 256 characters
 static void wideCopy(WCHAR *buffer, LPCWSTR string)
 {
@@ -263,7 +269,7 @@ static DWORD storeProfile(Profile *profile, LPCWSTR xml, int index)
 {
 	if (index < 0 && profileCount == MAX_PROFILES)
 		return ERROR_NOT_ENOUGH_MEMORY;
-	if ((profile->xml = duplicate(xml, (wideLength(xml) + 1) * sizeof(WCHAR))) == NULL)
+	if ((profile->xml = wideDuplicate(xml)) == NULL)
 		return ERROR_NOT_ENOUGH_MEMORY;
 	if (index < 0)
 		index = profileCount++;
@@ -471,7 +477,7 @@ DWORD WINAPI WlanGetProfile(HANDLE hClientHandle, const GUID *pInterfaceGuid, LP
 		return error;
 	if (index < 0)
 		return ERROR_NOT_FOUND;
-	if ((*pstrProfileXml = duplicate(profiles[index].xml, (wideLength(profiles[index].xml) + 1) * sizeof(WCHAR))) == NULL)
+	if ((*pstrProfileXml = wideDuplicate(profiles[index].xml)) == NULL)
 		return ERROR_NOT_ENOUGH_MEMORY;
 	if (pdwFlags != NULL)
 		*pdwFlags = profiles[index].flags;
@@ -581,7 +587,7 @@ DWORD WINAPI WlanConnect(HANDLE hClientHandle, const GUID *pInterfaceGuid,
 	}
 	dropTemporaryProfile();
 	if (parameters->wlanConnectionMode == wlan_connection_mode_temporary_profile
-			&& (profile.xml = duplicate(parameters->strProfile, (wideLength(parameters->strProfile) + 1) * sizeof(WCHAR))) != NULL)
+			&& (profile.xml = wideDuplicate(parameters->strProfile)) != NULL)
 		temporaryProfile = profile;
 	interfaceBssType = parameters->dot11BssType;
 	//the strongest BSS heard of that SSID, of the BSS type asked and in the desired list
